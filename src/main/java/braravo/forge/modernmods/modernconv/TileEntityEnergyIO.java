@@ -93,8 +93,8 @@ public class TileEntityEnergyIO extends TileEntity implements IModernWrenchable,
 
     private void pushRF(){
         // Each neighbour gets at most one transfer per tick. Tesla is tried first, then Forge
-        // Energy, then RF, and the first match wins. Only the amount the neighbour reports taken
-        // is removed from the buffer.
+        // Energy, then RF, and the first match wins. The neighbour is offered only what the proxy
+        // would give, and only the amount the neighbour reports taken is removed from the buffer.
         for(int n = 0; n < 6; n++){
             EnumFacing dir = EnumFacing.func_82600_a(n);
             BlockPos adj = func_174877_v().func_177972_a(dir);
@@ -103,17 +103,17 @@ public class TileEntityEnergyIO extends TileEntity implements IModernWrenchable,
                 if(Loader.isModLoaded("tesla") && te.hasCapability(TeslaCapabilities.CAPABILITY_CONSUMER, dir.func_176734_d())){
                     ITeslaConsumer other = te.getCapability(TeslaCapabilities.CAPABILITY_CONSUMER, dir.func_176734_d());
                     ModernProxyCapabilityTesla proxy = getTeslaProxy();
-                    long taken = other.givePower(proxy.getStoredPower(), false);
+                    long taken = other.givePower(proxy.takePower(proxy.getStoredPower(), true), false);
                     proxy.takePower(taken, false);
                 }else if(te.hasCapability(CapabilityEnergy.ENERGY, dir.func_176734_d())){
                     IEnergyStorage other = te.getCapability(CapabilityEnergy.ENERGY, dir.func_176734_d());
                     ModernProxyCapabilityFE proxy = getForgeEnergyProxy();
-                    int taken = other.receiveEnergy(proxy.getEnergyStored(), false);
+                    int taken = other.receiveEnergy(proxy.extractEnergy(proxy.getEnergyStored(), true), false);
                     proxy.extractEnergy(taken, false);
                 }else if(Loader.isModLoaded("redstoneflux") && te instanceof IEnergyReceiver){
                     IEnergyReceiver other = (IEnergyReceiver) te;
                     ModernProxyCapabilityFE proxy = getForgeEnergyProxy();
-                    int taken = other.receiveEnergy(dir, proxy.getEnergyStored(), false);
+                    int taken = other.receiveEnergy(dir, proxy.extractEnergy(proxy.getEnergyStored(), true), false);
                     proxy.extractEnergy(taken, false);
                 }
             }

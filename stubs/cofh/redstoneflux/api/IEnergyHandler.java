@@ -1,0 +1,10 @@
+// Stand-in for the RedstoneFlux API (another mod), not the real class: only what this mod calls.
+package cofh.redstoneflux.api;
+
+import net.minecraft.util.EnumFacing;
+
+public interface IEnergyHandler extends IEnergyConnection{
+    int getEnergyStored(EnumFacing from);
+
+    int getMaxEnergyStored(EnumFacing from);
+}

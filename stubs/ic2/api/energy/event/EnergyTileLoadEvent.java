@@ -1,0 +1,14 @@
+// Stand-in for the IC2 energy API (another mod), not the real class: only what this mod calls.
+package ic2.api.energy.event;
+
+import ic2.api.energy.tile.IEnergyTile;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+/** Posted by a tile joining the energy net. */
+public class EnergyTileLoadEvent extends Event{
+    public final IEnergyTile tile;
+
+    public EnergyTileLoadEvent(IEnergyTile tile){
+        this.tile = tile;
+    }
+}

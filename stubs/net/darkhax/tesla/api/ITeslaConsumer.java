@@ -1,0 +1,7 @@
+// Stand-in for the Tesla API (another mod), not the real class: only what this mod calls.
+package net.darkhax.tesla.api;
+
+public interface ITeslaConsumer{
+    /** Returns the power taken. */
+    long givePower(long power, boolean simulated);
+}

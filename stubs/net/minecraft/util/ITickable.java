@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2 (the host game), not the real class: only what this mod calls.
+package net.minecraft.util;
+
+public interface ITickable{
+    /** update */
+    void func_73660_a();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft Forge 1.12.2 (the host), not the real class: only what this mod calls.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLPostInitializationEvent{
+    private final Side side;
+
+    public FMLPostInitializationEvent(Side side){
+        this.side = side;
+    }
+
+    public Side getSide(){
+        return side;
+    }
+}
