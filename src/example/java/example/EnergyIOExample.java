@@ -45,13 +45,7 @@ public class EnergyIOExample{
 
         List<Block> blocks = new ArrayList<>();
         List<Item> items = new ArrayList<>();
-        MinecraftForge.EVENT_BUS.register(ModernConverter.class);
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, blocks::add));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, items::add));
-        MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-        ModernConverter mod = new ModernConverter();
-        mod.init(new FMLInitializationEvent());
-        mod.postInit(new FMLPostInitializationEvent(Side.CLIENT));
+        loadMod(blocks, items);
         System.out.println("Blocks registered: " + blocks);
         System.out.println("Items registered: " + items);
         System.out.println("Tile entities registered: " + GameRegistry.tileClasses);
@@ -80,6 +74,17 @@ public class EnergyIOExample{
         System.out.println("First Energy IO: " + energy(world, first) + " FE");
         System.out.println("Second Energy IO: " + energy(world, second) + " FE");
         System.out.println("Forge Energy machine received: " + machine.stored + " FE");
+    }
+
+    /** Loads the mod on the client as Forge does, registering its blocks and items into the lists. */
+    public static void loadMod(List<Block> blocks, List<Item> items){
+        MinecraftForge.EVENT_BUS.register(ModernConverter.class);
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, blocks::add));
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, items::add));
+        MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+        ModernConverter mod = new ModernConverter();
+        mod.init(new FMLInitializationEvent());
+        mod.postInit(new FMLPostInitializationEvent(Side.CLIENT));
     }
 
     private static int energy(World world, BlockPos pos){

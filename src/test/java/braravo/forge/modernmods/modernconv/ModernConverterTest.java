@@ -9,21 +9,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import example.EnergyIOExample;
+
 import net.minecraft.block.Block;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry.ShapedRecipe;
 import net.minecraftforge.fml.relauncher.Side;
-import net.minecraft.util.ResourceLocation;
 
 import org.junit.Test;
 
@@ -33,13 +31,7 @@ public class ModernConverterTest{
     public void loadingRegistersBlockItemTileRecipeModelAndClientRenderer(){
         List<Block> blocks = new ArrayList<>();
         List<Item> items = new ArrayList<>();
-        MinecraftForge.EVENT_BUS.register(ModernConverter.class);
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, blocks::add));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, items::add));
-        MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-        ModernConverter mod = new ModernConverter();
-        mod.init(new FMLInitializationEvent());
-        mod.postInit(new FMLPostInitializationEvent(Side.CLIENT));
+        EnergyIOExample.loadMod(blocks, items);
 
         assertEquals(Arrays.asList(ModernConverter.blockIO), blocks);
         assertEquals(Arrays.asList(ModernConverter.itemIO), items);
