@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -74,6 +76,12 @@ public class EnergyIOExample{
         System.out.println("First Energy IO: " + energy(world, first) + " FE");
         System.out.println("Second Energy IO: " + energy(world, second) + " FE");
         System.out.println("Forge Energy machine received: " + machine.stored + " FE");
+
+        @SuppressWarnings("unchecked")
+        TileEntitySpecialRenderer<TileEntityEnergyIO> renderer = (TileEntitySpecialRenderer<TileEntityEnergyIO>) ClientRegistry.renderers.get(TileEntityEnergyIO.class);
+        renderer.func_192841_a((TileEntityEnergyIO) world.func_175625_s(first), 0, 0, 0, 0, -1, 1);
+        Tessellator tess = Tessellator.func_178181_a();
+        System.out.println("Rendered the first Energy IO with " + renderer.boundTexture + ": " + tess.draws + " draws, " + tess.verticesDrawn / 4 + " quads");
     }
 
     /** Loads the mod on the client as Forge does, registering its blocks and items into the lists. */
