@@ -9,8 +9,6 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 
 public class BufferBuilder{
     public final List<double[]> vertices = new ArrayList<>();
-    public int glMode;
-    public VertexFormat format;
     private boolean drawing;
     private final double[] current = new double[5];
 
@@ -20,8 +18,6 @@ public class BufferBuilder{
             throw new IllegalStateException("Already building!");
         }
         drawing = true;
-        this.glMode = glMode;
-        this.format = format;
         vertices.clear();
     }
 
