@@ -267,22 +267,36 @@ public class TileEntityEnergyIO extends TileEntity implements IModernWrenchable,
 
     @Override
     public void onChunkUnload(){
-        // Leaves the IC2 energy net before the chunk unloads, so the net keeps no entry for an
-        // unloaded tile.
+        // Leaves the IC2 energy net and drops the pooled proxies before the chunk unloads, so
+        // neither keeps an entry for an unloaded tile.
         if(Loader.isModLoaded("ic2")){
             removeIC2();
         }
+        releaseProxies();
         super.onChunkUnload();
     }
 
     @Override
     public void func_145843_s(){
-        // Leaves the IC2 energy net when the tile is invalidated, for the same reason as on chunk
-        // unload.
+        // Leaves the IC2 energy net and drops the pooled proxies when the tile is invalidated, for
+        // the same reason as on chunk unload.
         if(Loader.isModLoaded("ic2")){
             removeIC2();
         }
+        releaseProxies();
         super.func_145843_s();
+    }
+
+    private void releaseProxies(){
+        // The Tesla and Refined Storage proxies are reached only after their mod check, as in
+        // getCapability.
+        ModernProxyCapabilityFE.release(cap);
+        if(Loader.isModLoaded("tesla")){
+            ModernProxyCapabilityTesla.release(cap);
+        }
+        if(Loader.isModLoaded("refinedstorage")){
+            ModernProxyRefStorage.release(this);
+        }
     }
 
     @Optional.Method(modid = "ic2")

@@ -2,13 +2,17 @@ package braravo.forge.modernmods.modernconv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import braravo.forge.modernmods.moderncraft.api.IModernWrenchable.MouseButton;
 
 import net.darkhax.tesla.capability.TeslaCapabilities;
+import java.util.Arrays;
+
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fml.common.Loader;
@@ -75,5 +79,26 @@ public class EnergyCompatTest extends PlacedEnergyIO{
         assertEquals(40, tile.receiveEnergy(EnumFacing.EAST, 1000, false));
         assertEquals(40000 - 128 + 40, tile.getEnergyStored(EnumFacing.NORTH));
         assertEquals(4000000, tile.getMaxEnergyStored(EnumFacing.NORTH));
+    }
+
+    @Test
+    public void breakingOrUnloadingATileDropsItsPooledProxies(){
+        Loader.loadedMods.add("tesla");
+        Loader.loadedMods.add("refinedstorage");
+        TileEntityEnergyIO broken = place(POS);
+        TileEntityEnergyIO unloaded = place(new BlockPos(5, 64, 0));
+        for(TileEntityEnergyIO tile : Arrays.asList(broken, unloaded)){
+            Object fe = tile.getCapability(CapabilityEnergy.ENERGY, null);
+            Object tesla = tile.getTeslaProxy();
+            Object node = tile.getRefStorageNodeProxy();
+            if(tile == broken){
+                world.func_175655_b(POS, true);
+            }else{
+                tile.onChunkUnload();
+            }
+            assertNotSame(fe, tile.getCapability(CapabilityEnergy.ENERGY, null));
+            assertNotSame(tesla, tile.getTeslaProxy());
+            assertNotSame(node, tile.getRefStorageNodeProxy());
+        }
     }
 }

@@ -27,6 +27,13 @@ public class ModernProxyCapabilityFE implements IEnergyStorage{
 		return pool.get(meio);
 	}
 	
+	/**
+	 * Drops the capability's proxy when its tile goes away, so the pool keeps no dead tile.
+	 */
+	public static void release(IModernEnergyCapability meio){
+		pool.remove(meio);
+	}
+	
 	@Override
 	public int getEnergyStored(){
 		// Multiplies by toRF and truncates with intValue, so 2.5 units read as 100 FE and 0.01

@@ -28,6 +28,13 @@ public class ModernProxyCapabilityTesla implements ITeslaConsumer,ITeslaHolder,I
 		}
 		return pool.get(meio);
 	}
+	
+	/**
+	 * Drops the capability's proxy when its tile goes away, so the pool keeps no dead tile.
+	 */
+	public static void release(IModernEnergyCapability meio){
+		pool.remove(meio);
+	}
 
 	@Override
 	public long takePower(long mE,boolean s){

@@ -45,6 +45,13 @@ public class ModernProxyRefStorage implements INetworkNode,INetworkNodeProxy<Mod
 		return pool.get(meio);
 	}
 	
+	/**
+	 * Drops the tile's node when the tile goes away, so the pool keeps no dead tile.
+	 */
+	public static void release(TileEntityEnergyIO meio){
+		pool.remove(meio);
+	}
+	
 	@Override
 	public boolean canUpdate(){
 		// The node is updated only while its capability can provide energy.
