@@ -113,7 +113,7 @@ public class TileEntityEnergyIO extends TileEntity implements IModernWrenchable,
                 }else if(Loader.isModLoaded("redstoneflux") && te instanceof IEnergyReceiver){
                     IEnergyReceiver other = (IEnergyReceiver) te;
                     ModernProxyCapabilityFE proxy = getForgeEnergyProxy();
-                    int taken = other.receiveEnergy(dir, proxy.extractEnergy(proxy.getEnergyStored(), true), false);
+                    int taken = other.receiveEnergy(dir.func_176734_d(), proxy.extractEnergy(proxy.getEnergyStored(), true), false);
                     proxy.extractEnergy(taken, false);
                 }
             }

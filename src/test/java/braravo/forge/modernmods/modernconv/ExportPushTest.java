@@ -39,10 +39,12 @@ public class ExportPushTest extends PlacedEnergyIO{
 
     static class RFMachine extends TileEntity implements IEnergyReceiver{
         int received;
+        EnumFacing from;
 
         @Override
         public int receiveEnergy(EnumFacing from, int maxReceive, boolean simulate){
             received += simulate ? 0 : maxReceive;
+            this.from = from;
             return maxReceive;
         }
 
@@ -87,6 +89,7 @@ public class ExportPushTest extends PlacedEnergyIO{
         assertEquals(128, teslaMachine.tesla);
         assertEquals(0, teslaMachine.stored);
         assertEquals(128, rfMachine.received);
+        assertEquals(EnumFacing.UP, rfMachine.from);
         assertEquals(1000 * 40 - 256, energy(tile).getEnergy() * 40, 1e-6);
 
         Loader.loadedMods.clear();
