@@ -169,16 +169,25 @@ public class MachineEnergyIO extends MachineModernElectric implements IModernWre
 	
 	@Override
 	public void onChunkUnload(){
-		// Deregisters from IC2 before the parent unload, both here and in invalidate, so the tile
-		// leaves the IC2 net whichever way it goes away.
+		// Deregisters from IC2 and drops the pooled proxies before the parent unload, both here
+		// and in invalidate, so the tile leaves the IC2 net and the pools whichever way it goes away.
 		if(Loader.isModLoaded("IC2")) removeIC2();
+		releaseProxies();
 		super.onChunkUnload();
 	}
 	
 	@Override
 	public void invalidate(){
 		if(Loader.isModLoaded("IC2")) removeIC2();
+		releaseProxies();
 		super.invalidate();
+	}
+	
+	private void releaseProxies(){
+		// The Tesla and IC2 proxies are reached only after their mod check, like their other callers.
+		ModernProxyCapabilityFE.release(this);
+		if(Loader.isModLoaded("Tesla")) ModernProxyCapabilityTesla.release(this);
+		if(Loader.isModLoaded("IC2")) ModernProxyIndustrialCraft.release(this);
 	}
 	
 	protected ModernProxyIndustrialCraft getIC2Proxy(){

@@ -47,31 +47,37 @@ public class RenderEnergyIO extends MachineRenderer{
 					vbuf.func_181662_b(1+x, 1+y, 1+z).func_187315_a(1, 1).func_181675_d();
 					vbuf.func_181662_b(1+x, 1+y, 0+z).func_187315_a(1, 0).func_181675_d();
 					vbuf.func_181662_b(0+x, 1+y, 0+z).func_187315_a(0, 0).func_181675_d();
+					break;
 				case DOWN:
 					vbuf.func_181662_b(0+x, 0+y, 0+z).func_187315_a(1, 0).func_181675_d();
 					vbuf.func_181662_b(1+x, 0+y, 0+z).func_187315_a(0, 0).func_181675_d();
 					vbuf.func_181662_b(1+x, 0+y, 1+z).func_187315_a(0, 1).func_181675_d();
 					vbuf.func_181662_b(0+x, 0+y, 1+z).func_187315_a(1, 1).func_181675_d();
+					break;
 				case SOUTH:
 					vbuf.func_181662_b(0+x, 0+y, 1+z).func_187315_a(0, 0).func_181675_d();
 					vbuf.func_181662_b(1+x, 0+y, 1+z).func_187315_a(0, 1).func_181675_d();
 					vbuf.func_181662_b(1+x, 1+y, 1+z).func_187315_a(1, 1).func_181675_d();
 					vbuf.func_181662_b(0+x, 1+y, 1+z).func_187315_a(1, 0).func_181675_d();
+					break;
 				case NORTH:
 					vbuf.func_181662_b(0+x, 1+y, 0+z).func_187315_a(0, 0).func_181675_d();
 					vbuf.func_181662_b(1+x, 1+y, 0+z).func_187315_a(1, 0).func_181675_d();
 					vbuf.func_181662_b(1+x, 0+y, 0+z).func_187315_a(1, 1).func_181675_d();
 					vbuf.func_181662_b(0+x, 0+y, 0+z).func_187315_a(0, 1).func_181675_d();
+					break;
 				case EAST:
 					vbuf.func_181662_b(1+x, 1+y, 0+z).func_187315_a(1, 1).func_181675_d();
 					vbuf.func_181662_b(1+x, 1+y, 1+z).func_187315_a(0, 1).func_181675_d();
 					vbuf.func_181662_b(1+x, 0+y, 1+z).func_187315_a(0, 0).func_181675_d();
 					vbuf.func_181662_b(1+x, 0+y, 0+z).func_187315_a(1, 0).func_181675_d();
+					break;
 				case WEST:
 					vbuf.func_181662_b(0+x, 0+y, 0+z).func_187315_a(1, 1).func_181675_d();
 					vbuf.func_181662_b(0+x, 0+y, 1+z).func_187315_a(0, 1).func_181675_d();
 					vbuf.func_181662_b(0+x, 1+y, 1+z).func_187315_a(0, 0).func_181675_d();
 					vbuf.func_181662_b(0+x, 1+y, 0+z).func_187315_a(1, 0).func_181675_d();
+					break;
 			}
 			// Draws the batch before the matrix is popped.
 			tess.func_78381_a();

@@ -28,6 +28,13 @@ public class ModernProxyCapabilityFE implements IEnergyStorage {
 		return pool.get(meio);
 	}
 	
+	/**
+	 * Drops the machine's proxy when it goes away, so the pool keeps no dead machine.
+	 */
+	public static void release(MachineEnergyIO meio) {
+		pool.remove(meio);
+	}
+	
 	@Override
 	public int getEnergyStored() {
 		return Double.valueOf(tile.getEnergy(null)*ModernConvRatios.toRF).intValue();

@@ -28,6 +28,13 @@ public class ModernProxyCapabilityTesla implements ITeslaConsumer, ITeslaHolder,
 		return pool.get(meio);
 	}
 	
+	/**
+	 * Drops the machine's proxy when it goes away, so the pool keeps no dead machine.
+	 */
+	public static void release(MachineEnergyIO meio) {
+		pool.remove(meio);
+	}
+	
 	@Override
 	public long takePower(long power, boolean simulated){
 		// Returns 0 without touching the machine when extraction is not allowed.

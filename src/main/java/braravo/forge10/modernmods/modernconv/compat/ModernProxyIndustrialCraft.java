@@ -47,6 +47,13 @@ public class ModernProxyIndustrialCraft extends TileEntity implements IEnergySin
 		return pool.get(meio);
 	}
 	
+	/**
+	 * Drops the machine's proxy when it goes away, so the pool keeps no dead machine.
+	 */
+	public static void release(MachineEnergyIO meio) {
+		pool.remove(meio);
+	}
+	
 	@Override
 	public boolean acceptsEnergyFrom(IEnergyEmitter emitter, EnumFacing side) {
 		return tile.canProvideEnergy(null);

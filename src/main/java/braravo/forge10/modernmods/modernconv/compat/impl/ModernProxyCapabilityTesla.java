@@ -33,6 +33,13 @@ public class ModernProxyCapabilityTesla extends ModernProxyClass implements ITes
         return pool.get(imet);
     }
 
+    /**
+     * Drops the machine's proxy when it goes away, so the pool keeps no dead machine.
+     */
+    public static void release(IModernMachineTile imet) {
+        pool.remove(imet);
+    }
+
     @Override
     public long takePower(long power, boolean simulated) {
         // Returns 0 without touching the tile when taking is disallowed.

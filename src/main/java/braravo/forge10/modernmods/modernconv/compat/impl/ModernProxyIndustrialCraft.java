@@ -58,6 +58,13 @@ public class ModernProxyIndustrialCraft extends TileEntity implements IEnergySin
         return pool.get(imet);
     }
 
+    /**
+     * Drops the machine's proxy when it goes away, so the pool keeps no dead machine.
+     */
+    public static void release(MachineEnergyIO imet) {
+        pool.remove(imet);
+    }
+
     @Override
     public boolean acceptsEnergyFrom(IEnergyEmitter emitter, EnumFacing side) {
         return tile.canProvideEnergy(null);
