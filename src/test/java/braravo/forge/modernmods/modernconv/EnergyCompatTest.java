@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import braravo.forge.modernmods.moderncraft.api.IModernWrenchable.MouseButton;
 
-import net.darkhax.tesla.capability.TeslaCapabilities;
 import java.util.Arrays;
 
+import net.darkhax.tesla.capability.TeslaCapabilities;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.energy.CapabilityEnergy;
