@@ -30,11 +30,11 @@ public class ModernConverter{
      * The block is built at class load, so the registry handlers, the recipe and the ItemBlock all
      * share this one instance.
      */
-    public static       Block                 blockIO    = ((Block) new BlockEnergyIO().setRegistryName("machine_io")).func_149663_c("machine_energyio").func_149711_c(1f).func_149647_a(ModernCraftCore.tabMachines);
+    public static       Block                 blockIO    = new BlockEnergyIO().setRegistryName("machine_io").func_149663_c("machine_energyio").func_149711_c(1f).func_149647_a(ModernCraftCore.tabMachines);
     /**
      * The ItemBlock uses the same registry name as the block it places.
      */
-    public static       Item                  itemIO     = (Item) new ItemBlock(blockIO).setRegistryName("machine_io");
+    public static       Item                  itemIO     = new ItemBlock(blockIO).setRegistryName("machine_io");
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event){
