@@ -38,18 +38,18 @@ public class ModernProxyRefStorage implements INetworkNode,INetworkNodeProxy<Mod
 	 * Pooled per tile. enCap is used only when the node is first created, and later calls keep the
 	 * original capability.
 	 */
-	public static ModernProxyRefStorage forTile(TileEntityEnergyIO meio,IModernEnergyCapability enCap){
-		if(!pool.containsKey(meio)){
-			pool.put(meio,new ModernProxyRefStorage(meio,enCap));
+	public static ModernProxyRefStorage forTile(TileEntityEnergyIO te,IModernEnergyCapability enCap){
+		if(!pool.containsKey(te)){
+			pool.put(te,new ModernProxyRefStorage(te,enCap));
 		}
-		return pool.get(meio);
+		return pool.get(te);
 	}
 	
 	/**
 	 * Drops the tile's node when the tile goes away, so the pool keeps no dead tile.
 	 */
-	public static void release(TileEntityEnergyIO meio){
-		pool.remove(meio);
+	public static void release(TileEntityEnergyIO te){
+		pool.remove(te);
 	}
 	
 	@Override
