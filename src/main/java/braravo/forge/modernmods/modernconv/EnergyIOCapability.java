@@ -6,9 +6,9 @@ public class EnergyIOCapability extends ModernEnergyCapabilityImpl{
 
     protected TileEntityEnergyIO tile;
 
-    public EnergyIOCapability(int cap, TileEntityEnergyIO meio){
-        super(cap);
-        tile = meio;
+    public EnergyIOCapability(int capacity, TileEntityEnergyIO te){
+        super(capacity);
+        tile = te;
     }
 
     @Override
