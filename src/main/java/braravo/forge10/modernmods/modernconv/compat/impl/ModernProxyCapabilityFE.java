@@ -34,23 +34,23 @@ public class ModernProxyCapabilityFE extends ModernProxyClass implements IEnergy
     @Override
     public int getEnergyStored() {
         // Truncates toward zero; amounts past Integer.MAX_VALUE saturate at that limit.
-        return ((Double) (tile.getEnergy(null) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.getEnergy(null) * ModernConvRatios.toRF).intValue();
     }
 
     @Override
     public int getMaxEnergyStored() {
-        return ((Double) (tile.getEnergyCapacity(null) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.getEnergyCapacity(null) * ModernConvRatios.toRF).intValue();
     }
 
     @Override
     public int receiveEnergy(int maxReceive, boolean simulate) {
         // The tile's flag means commit, hence the negation; a simulated call changes nothing.
-        return ((Double) (tile.addEnergy(null, maxReceive / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.addEnergy(null, maxReceive / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF).intValue();
     }
 
     @Override
     public int extractEnergy(int maxExtract, boolean simulate) {
-        return ((Double) (tile.removeEnergy(null, maxExtract / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.removeEnergy(null, maxExtract / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF).intValue();
     }
 
     @Override

@@ -48,17 +48,17 @@ public class ModernProxyCapabilityTesla extends ModernProxyClass implements ITes
         }
         // Example: if toRF were 10, asking for 100 removes up to 10 native units and reports that
         // amount times 10. longValue drops any fraction.
-        return ((Double) (tile.removeEnergy(null, power / ModernConvRatios.toRF, !simulated) * ModernConvRatios.toRF)).longValue();
+        return Double.valueOf(tile.removeEnergy(null, power / ModernConvRatios.toRF, !simulated) * ModernConvRatios.toRF).longValue();
     }
 
     @Override
     public long getStoredPower() {
-        return ((Double) (tile.getEnergy(null) * ModernConvRatios.toRF)).longValue();
+        return Double.valueOf(tile.getEnergy(null) * ModernConvRatios.toRF).longValue();
     }
 
     @Override
     public long getCapacity() {
-        return ((Double) (tile.getEnergyCapacity(null) * ModernConvRatios.toRF)).longValue();
+        return Double.valueOf(tile.getEnergyCapacity(null) * ModernConvRatios.toRF).longValue();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ModernProxyCapabilityTesla extends ModernProxyClass implements ITes
         if (!canReceive()) {
             return 0;
         }
-        return ((Double) (tile.addEnergy(null, power / ModernConvRatios.toRF, !simulated) * ModernConvRatios.toRF)).longValue();
+        return Double.valueOf(tile.addEnergy(null, power / ModernConvRatios.toRF, !simulated) * ModernConvRatios.toRF).longValue();
     }
 
     @Override

@@ -33,12 +33,12 @@ public class ModernProxyCoFH extends ModernProxyClass implements IEnergyProvider
 
     @Override
     public int getEnergyStored(EnumFacing from) {
-        return ((Double) (tile.getEnergy(from) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.getEnergy(from) * ModernConvRatios.toRF).intValue();
     }
 
     @Override
     public int getMaxEnergyStored(EnumFacing from) {
-        return ((Double) (tile.getEnergyCapacity(from) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.getEnergyCapacity(from) * ModernConvRatios.toRF).intValue();
     }
 
     @Override
@@ -52,11 +52,11 @@ public class ModernProxyCoFH extends ModernProxyClass implements IEnergyProvider
     public int receiveEnergy(EnumFacing from, int maxReceive, boolean simulate) {
         // The tile's flag commits the transfer, so simulate is negated. The RF result is
         // truncated, so part of a native unit reports as less.
-        return ((Double) (tile.addEnergy(from, maxReceive / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.addEnergy(from, maxReceive / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF).intValue();
     }
 
     @Override
     public int extractEnergy(EnumFacing from, int maxExtract, boolean simulate) {
-        return ((Double) (tile.removeEnergy(from, maxExtract / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF)).intValue();
+        return Double.valueOf(tile.removeEnergy(from, maxExtract / ModernConvRatios.toRF, !simulate) * ModernConvRatios.toRF).intValue();
     }
 }
