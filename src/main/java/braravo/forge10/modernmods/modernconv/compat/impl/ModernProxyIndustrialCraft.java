@@ -27,7 +27,7 @@ public class ModernProxyIndustrialCraft extends TileEntity implements IEnergySin
 
     protected static Map<IModernMachineTile, ModernProxyIndustrialCraft> pool = new HashMap<>();
 
-    /** Tile entity del mundo que aporta el world y la posición */
+    /** The tile entity in the world that supplies the world and position. */
     protected TileEntity container;
 
     protected IModernMachineTile tile;
@@ -110,7 +110,7 @@ public class ModernProxyIndustrialCraft extends TileEntity implements IEnergySin
         double coulombVolts = amount / ModernConvRatios.toEU;
         // Voltage is ignored. All of amount is offered, and only what the tile takes is consumed.
         double takenEU = tile.addEnergy(null, coulombVolts, true) * ModernConvRatios.toEU;
-        return amount - takenEU; //retorna el excedente no aceptado
+        return amount - takenEU; // returns the EU not accepted
     }
 
 }
